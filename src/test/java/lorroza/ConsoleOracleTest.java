@@ -1,6 +1,7 @@
 package lorroza;
 
 import static lorroza.Finder.*;
+import static oracle.FactorOracleTest.describe;
 import static org.junit.Assert.*;
 
 import java.awt.image.BufferedImage;
@@ -10,7 +11,6 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 import javax.swing.JTextField;
 
-import oracle.FactorOracle;
 import oracle.Transition;
 
 import org.junit.After;
@@ -21,17 +21,6 @@ public class ConsoleOracleTest {
     @After
     public void close() throws Exception {
         closeAll();
-    }
-
-    /** Every transition and suffix link of the oracle, as printed. */
-    static String describe(FactorOracle fo) {
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < fo.size(); i++) {
-            for (int j = 0; j < fo.getNode(i).getNumberOfTransitions(); j++)
-                s.append(fo.getNode(i).getTransition(j).print()).append(' ');
-            s.append("link ").append(fo.getNode(i).getLinkEnd()).append('\n');
-        }
-        return s.toString();
     }
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class FactorOracleTest {
 
     /** Every transition, suffix link and node type of the oracle, and the finals of several patterns. */
-    private static String describe(FactorOracle fo) {
+    public static String describe(FactorOracle fo) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < fo.size(); i++) {
             for (int j = 0; j < fo.getNode(i).getNumberOfTransitions(); j++)
