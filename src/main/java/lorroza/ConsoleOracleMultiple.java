@@ -610,14 +610,13 @@ public class ConsoleOracleMultiple extends JFrame {
 
 			/*titular de la ventana de presentación del F.O.Multiple*/
 			String title;
-			// Only the first pattern goes into the title, cut to 30 characters. The "..." is added
-			// even when nothing was cut. For example, "GTA" gives "F.O.Multiple - GTA... (3
-			// caracteres)".
+			// Only the first pattern goes into the title, cut to 30 characters plus "...". For
+			// example, "GTA" gives "F.O.Multiple - GTA (3 caracteres)".
 			if (pattern.length() > 30)
-				title = pattern.substring(0, 30);
+				title = pattern.substring(0, 30) + "...";
 			else
 				title = pattern.substring(0, pattern.length());
-			title = title + "... (" + pattern.length() + " caracteres)";
+			title = title + " (" + pattern.length() + " caracteres)";
 			jFrameMyCanvasOracleMultiple.setTitle("F.O.Multiple - " + title);
 			
 			/*bloque para depurar*/

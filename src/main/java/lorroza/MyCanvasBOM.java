@@ -185,8 +185,8 @@ public class MyCanvasBOM extends MyCanvas {
 		this.fo.Oracle();
 		this.pt.setTextStartPoint(this.getInitialPoint());
 		this.pt.setTextGap(2, 6);
-		this.setBackgroundRectangleSize();
 		this.pt.calculateTextPaintingDimension(this.g2d, COMMON_USED_SIGNS);
+		this.setBackgroundRectangleSize();
 	}//end start
 
 	/**
@@ -474,9 +474,10 @@ public class MyCanvasBOM extends MyCanvas {
 				this.pattern.length();
 			// Characters are returned in the order they were read, right to left. With text
 			// "abcde", p.x = 1, a pattern of length 3 and y = 2, endCol is 4 and the result is
-			// "dc". On the final substep the character that ended the read is included.
+			// "dc". On the final substep the character that ended the read is included, but a full
+			// match reads no more than the pattern's length.
 			return (new StringBuffer(this.bom.getText().substring(
-					endCol - this.currentStep.y,
+					endCol - Math.min(this.currentStep.y, this.pattern.length()),
 					endCol)).reverse()).toString();
 		}//end if
 		return "";

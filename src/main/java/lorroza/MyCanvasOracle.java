@@ -117,12 +117,11 @@ public class MyCanvasOracle extends MyCanvas{
 		initGraphics2D();
 		setBackground(pfo.getBackgroundColor());
 		
-		// The hotspot is placed at half the icon's height and half its width, which is the centre
-		// only for a square icon.
+		// The hotspot is placed at the centre of the icon.
 		Image img  = getToolkit().getImage(getClass().getResource("/images/icons/preparedHand.gif"));
-		cSelect = Toolkit.getDefaultToolkit().createCustomCursor(img, new Point(img.getHeight(this)/2,img.getWidth(this)/2) , "preparedHand");
+		cSelect = Toolkit.getDefaultToolkit().createCustomCursor(img, new Point(img.getWidth(this)/2,img.getHeight(this)/2) , "preparedHand");
 		img = getToolkit().getImage(getClass().getResource("/images/icons/dragHand.gif"));
-		cDrag = Toolkit.getDefaultToolkit().createCustomCursor(img, new Point(img.getHeight(this)/2,img.getWidth(this)/2) , "dragHand");
+		cDrag = Toolkit.getDefaultToolkit().createCustomCursor(img, new Point(img.getWidth(this)/2,img.getHeight(this)/2) , "dragHand");
 		
 		repaint();
 	}
@@ -460,8 +459,7 @@ public class MyCanvasOracle extends MyCanvas{
 		else
 			paintSelected();
 		fo.printPatternsFinals();
-		// Patterns whose final nodes coincide share one combined tag. Only neighbouring patterns
-		// (1 with 2, 2 with 3) are grouped.
+		// Patterns whose final nodes coincide share one combined tag.
 		if(fo.numberOfPatterns()>1){
 			//Pintada de etiqueta para ver finales de cada patrón
 			if(fo.patternsFinals(0) == fo.patternsFinals(1) && fo.patternsFinals(1) == fo.patternsFinals(2))
@@ -473,6 +471,10 @@ public class MyCanvasOracle extends MyCanvas{
 			else if(fo.patternsFinals(1) == fo.patternsFinals(2)){
 				pfo.drawNodeTag(g2d, fo.patternsFinals(0), "1", true);
 				pfo.drawNodeTag(g2d, fo.patternsFinals(1), "2, 3", true);
+			}
+			else if(fo.patternsFinals(0) == fo.patternsFinals(2)){
+				pfo.drawNodeTag(g2d, fo.patternsFinals(0), "1, 3", true);
+				pfo.drawNodeTag(g2d, fo.patternsFinals(1), "2", true);
 			}
 			else 
 			{pfo.drawNodeTag(g2d, fo.patternsFinals(0), "1", true);

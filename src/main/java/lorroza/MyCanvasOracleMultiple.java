@@ -18,6 +18,7 @@ public class MyCanvasOracleMultiple extends MyCanvasOracle {
 	public void start(String pattern) {
 		resetParameters();
 		start = true;
+		setCursor(cSelect);
 		fo = new FactorOracle(pattern);
 		numberOfPatterns = 1;
 	}
@@ -25,6 +26,7 @@ public class MyCanvasOracleMultiple extends MyCanvasOracle {
 	public void start(String pattern, String patternTwo) {
 		resetParameters();
 		start = true;
+		setCursor(cSelect);
 		fo = new FactorOracle(pattern, patternTwo);
 		numberOfPatterns = 2;
 	}
@@ -32,6 +34,7 @@ public class MyCanvasOracleMultiple extends MyCanvasOracle {
 	public void start(String pattern, String patternTwo, String patternThree) {
 		resetParameters();
 		start = true;
+		setCursor(cSelect);
 		fo = new FactorOracle(pattern, patternTwo, patternThree);
 		numberOfPatterns = 3;
 	}

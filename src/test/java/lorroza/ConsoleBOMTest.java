@@ -55,6 +55,26 @@ public class ConsoleBOMTest {
     }
 
     @Test
+    public void matchAtTheFirstColumnStepsThroughAndBack() throws Exception {
+        edt(() -> {
+            ConsoleBOM console = new ConsoleBOM();
+            find(console, JTextField.class, "GTACTAGAATGTGTAGACATGTATGGTG").setText("ABCXXABC");
+            find(console, JTextField.class, "ATGTATG").setText("ABC");
+            button(console, "Empezar").doClick();
+            MyCanvasBOM c = canvas(MyCanvasBOM.class);
+            String read = "";
+            while (button(console, ">>").isEnabled()) {
+                button(console, ">>").doClick();
+                read += c.getCurrentString() + " ";
+            }
+            assertEquals(" C CB CBA CBA  X  B BA BAX  C CB CBA CBA  ", read);
+            while (button(console, "<<").isEnabled())
+                button(console, "<<").doClick();
+            assertEquals("", c.getCurrentString());
+        });
+    }
+
+    @Test
     public void textShorterThanThePatternStartsNothing() throws Exception {
         edt(() -> {
             ConsoleBOM console = new ConsoleBOM();

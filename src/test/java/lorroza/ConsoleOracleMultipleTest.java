@@ -21,6 +21,8 @@ public class ConsoleOracleMultipleTest {
             ConsoleOracleMultiple console = new ConsoleOracleMultiple();
             MyCanvasOracleMultiple com = canvas(MyCanvasOracleMultiple.class);
             button(console, "Empezar").doClick();
+            assertEquals("F.O.Multiple - GTA (3 caracteres)", frame("F.O.Multiple").getTitle());
+            assertSame(MyCanvasOracle.cSelect, com.getCursor());
             button(console, ">>").doClick();
             button(console, "Completar").doClick();
             assertEquals(3, com.fo.numberOfPatterns());

@@ -170,9 +170,9 @@ public class PaintText {
 		// Cell size must follow the new letter size before any painting uses it.
 		setCellSize();
 		
-		// Both operands are int, so this is an integer quotient: size 24 over width 13 gives 1.0.
-		fontRatioWidth = (textFont.getSize() / textPaintingDimension.width);
-		fontRatioHeight = (textFont.getSize() / textPaintingDimension.height);
+		// Size 24 over width 13 gives about 1.85.
+		fontRatioWidth = ((double) textFont.getSize() / textPaintingDimension.width);
+		fontRatioHeight = ((double) textFont.getSize() / textPaintingDimension.height);
 	}
 
 	public void setTextPaintingDimension(Dimension d) {
