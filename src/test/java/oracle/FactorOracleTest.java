@@ -21,17 +21,15 @@ public class FactorOracleTest {
         return s.toString();
     }
 
-    private static void assertSteppedEqualsBatch(FactorOracle stepped, FactorOracle batch) {
+    /** One pattern is checked through the Factor Oracle console's >> and Completar. */
+    @Test
+    public void stepByStepGivesTheBatchOracleOfSeveralPatterns() {
+        FactorOracle stepped = new FactorOracle("GTA", "GCT", "GGTTGTA");
+        FactorOracle batch = new FactorOracle("GTA", "GCT", "GGTTGTA");
         while (!stepped.isEnded())
             stepped.step();
         batch.Oracle();
         assertEquals(describe(batch), describe(stepped));
-    }
-
-    @Test
-    public void stepByStepGivesTheBatchOracle() {
-        assertSteppedEqualsBatch(new FactorOracle("GTATGTA"), new FactorOracle("GTATGTA"));
-        assertSteppedEqualsBatch(new FactorOracle("GTA", "GCT", "GGTTGTA"), new FactorOracle("GTA", "GCT", "GGTTGTA"));
     }
 
     @Test
