@@ -65,8 +65,8 @@ public class BackwardsOracleMatching {
 		return i;
 	}
 
-	public void getGraphOracle(FactorOracle g) {
-		g = fo;
+	public FactorOracle getGraphOracle() {
+		return fo;
 	}
 
 	public String getText() {
@@ -100,7 +100,7 @@ public class BackwardsOracleMatching {
 	}
 
 	/**
-	 * M\u00e9todo recursivo que calcula las coincidencias de un patr\u00f3n con un texto.
+	 * M\u00e9todo que calcula las coincidencias de un patr\u00f3n con un texto, una ventana tras otra.
 	 * 
 	 * @param currentColumnEnd
 	 *            posici\u00f3n final donde leer\u00e1 los i carcteres anteriores (usando i
@@ -109,7 +109,7 @@ public class BackwardsOracleMatching {
 	private void recursiveBOM(int currentColumnEnd, int currentColumnStart,
 			ArrayList al) {
 		//leyendo de atr\u00e1s hacia adelante
-		if (text.length() >= currentColumnEnd) {
+		while (text.length() >= currentColumnEnd) {
 			int c = currentColumnEnd;
 			StringBuffer bs = new StringBuffer(text.substring(
 					currentColumnStart, currentColumnEnd));
@@ -134,10 +134,8 @@ public class BackwardsOracleMatching {
 				numberOfComparisons += (searchResults.x + 1);
 			}
 			al.add(new Point(currentColumnStart, searchResults.x));
-			// Start moves by the same amount as end, so the window keeps its width. There is one
-			// call per shift, so recursion depth grows with text length.
-			recursiveBOM(currentColumnEnd, currentColumnStart
-					+ (currentColumnEnd - c), al);
+			// Start moves by the same amount as end, so the window keeps its width.
+			currentColumnStart += (currentColumnEnd - c);
 		}
 	}
 }

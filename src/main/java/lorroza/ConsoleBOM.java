@@ -656,12 +656,14 @@ public class ConsoleBOM extends JFrame{
                 
             case KeyEvent.VK_ADD:
             case KeyEvent.VK_PLUS:
-                doBigger();
+                if (jButtonResizeBigger.isEnabled())
+                    doBigger();
                 break;
                 
             case KeyEvent.VK_SUBTRACT:
             case KeyEvent.VK_MINUS:
-                doSmaller();
+                if (jButtonResizeSmaller.isEnabled())
+                    doSmaller();
                 break;
                 
         }

@@ -175,8 +175,7 @@ public class ConsoleOracle extends javax.swing.JFrame
     
     /**
      * Shortcuts tied to a button check that button's enabled state first, so a key never does what
-     * its button currently disallows. S, F, the arrows, plus and minus are not tied to a button's
-     * state.
+     * its button currently disallows. S, F and the arrows are not tied to a button's state.
      */
     private void MyCanvasOracleKeyPressed(KeyEvent evt)
     {
@@ -259,14 +258,14 @@ public class ConsoleOracle extends javax.swing.JFrame
             // VK_PLUS and VK_ADD are the main-keyboard and numeric-keypad keys, and both resize.
             // The same applies to VK_MINUS and VK_SUBTRACT below.
             case KeyEvent.VK_ADD :
-                doBigger();
+                if (jButtonResizeBigger.isEnabled()) doBigger();
                 break;
                 
                 // Disminuir tamaño del FactorOracle
                 //
             case KeyEvent.VK_MINUS :
             case KeyEvent.VK_SUBTRACT :
-                doSmaller();
+                if (jButtonResizeSmaller.isEnabled()) doSmaller();
                 break;
                 
                 // Hacia la consola para realizar BOM

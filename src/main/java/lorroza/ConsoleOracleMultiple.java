@@ -191,11 +191,13 @@ public class ConsoleOracleMultiple extends JFrame {
 			break;
 		case KeyEvent.VK_ADD:
 		case 521:
-			doBigger();
+			if (jButtonResizeBigger.isEnabled())
+				doBigger();
 			break;
 		case KeyEvent.VK_SUBTRACT:
 		case KeyEvent.VK_MINUS:
-			doSmaller();
+			if (jButtonResizeSmaller.isEnabled())
+				doSmaller();
 			break;
 		case KeyEvent.VK_R:
 			if (jButtonReset.isEnabled())
@@ -787,7 +789,7 @@ public class ConsoleOracleMultiple extends JFrame {
 	public static void main(String[] args) {
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
-				new ConsoleOracle().setVisible(true);
+				new ConsoleOracleMultiple().setVisible(true);
 			}
 		});
 	}

@@ -428,11 +428,15 @@ public class ConsoleSBOM extends JFrame {
             // main keyboard keys.
             case (KeyEvent.VK_ADD):
             case (KeyEvent.VK_PLUS):
-                doBigger();
+                if (jButtonResizeBigger.isEnabled()) {
+                    doBigger();
+                }
                 break;
             case (KeyEvent.VK_MINUS):
             case (KeyEvent.VK_SUBTRACT):
-                doSmaller();
+                if (jButtonResizeSmaller.isEnabled()) {
+                    doSmaller();
+                }
                 break;
             case (KeyEvent.VK_G):
             case (KeyEvent.VK_H):
@@ -1246,7 +1250,7 @@ public class ConsoleSBOM extends JFrame {
         EventQueue.invokeLater(new Runnable() {
 
             public void run() {
-                ConsoleBOM console = new ConsoleBOM();
+                ConsoleSBOM console = new ConsoleSBOM();
                 console.setVisible(true);
             }
         });

@@ -56,9 +56,8 @@ public abstract class MyCanvas extends Canvas {
     protected void cleanBackground(Color c){
         
         g2d.setBackground(c);
-        // getX and getY are 0 here, because every setBounds in this class places the canvas at the
-        // origin.
-        g2d.clearRect(getX(),getY(),getWidth(),getHeight());
+        // g2d draws in the canvas's own coordinates, which start at 0, 0.
+        g2d.clearRect(0,0,getWidth(),getHeight());
     }
     
     

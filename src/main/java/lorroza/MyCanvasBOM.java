@@ -668,8 +668,10 @@ public class MyCanvasBOM extends MyCanvas {
 	 * </p>
 	 */
 	private void initGraphics2D() {
-		// Recreated on each resize; everything drawn through g2d reaches the screen only at
-		// strategy.show() in paint.
+		// Recreated on each resize, releasing the previous graphics; everything drawn through g2d
+		// reaches the screen only at strategy.show() in paint.
+		if (this.g2d != null)
+			this.g2d.dispose();
 		this.createBufferStrategy(2);
 		this.strategy = this.getBufferStrategy();
 		this.g2d = (Graphics2D)this.strategy.getDrawGraphics();

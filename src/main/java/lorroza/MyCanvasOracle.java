@@ -503,6 +503,9 @@ public class MyCanvasOracle extends MyCanvas{
 	 * Renderización del JPanel
 	 */
 	protected void initGraphics2D(){
+		// The graphics of the previous strategy are released before they are replaced.
+		if(g2d!=null)
+			g2d.dispose();
 		//Crear BufferStrategy de manera que no se tiene parapadeo en el dibujado
 		createBufferStrategy(2);
 		// Two buffers are used so each frame is drawn off-screen, avoiding flicker. Every drawing
@@ -542,7 +545,7 @@ public class MyCanvasOracle extends MyCanvas{
 		// The left margin is always 30 px. With links drawn, the automaton is centred vertically
 		// so links can be drawn on both sides.
 		if(drawLink)
-			return new Point(30,getY()+getHeight()/2-pfo.getNodeSize().height/2);
+			return new Point(30,getHeight()/2-pfo.getNodeSize().height/2);
 		return new Point(30,15);
 	}
 	/**
@@ -661,17 +664,21 @@ public class MyCanvasOracle extends MyCanvas{
 		String s=null;
 		java.awt.image.BufferedImage bi = createBufferedImage(img);
 		FileOutputStream out = null;
+		File file = null;
 		try {
 			// createTempFile picks a unique name from prefix and suffix in dir. The prefix must be
 			// at least three characters, otherwise it throws IllegalArgumentException, which is
 			// not caught here.
-			File file = File.createTempFile(prefix, suffix, dir);
+			file = File.createTempFile(prefix, suffix, dir);
 			s = file.getName();
 			out = new FileOutputStream(file);
 		} catch(FileNotFoundException io){
 			System.out.println("File Not Found");
+			file.delete();
+			return;
 		} catch (IOException e) {
 			System.err.println(e);
+			return;
 		}
 		JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
 		encoder.getDefaultJPEGEncodeParam(bi);
@@ -680,13 +687,20 @@ public class MyCanvasOracle extends MyCanvas{
 			encoder.encode(bi);
 		} catch(java.io.IOException io ) {
 			System.out.println("IOException");
+			s = null;
 		}
 		try{
 			out.close();
 		}catch(java.io.IOException io){
 			System.out.println("IOException");
+			s = null;
 		}
 
+		// A file that could not be written whole is not kept.
+		if (s == null) {
+			file.delete();
+			return;
+		}
 		System.out.println("JPEG Saved: " + s);
 	}
 	/**

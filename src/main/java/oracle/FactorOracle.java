@@ -636,8 +636,8 @@ public class FactorOracle {
     		addOracle( patternThree, 3 );
     	
         currentStep = FactorOracleConst.STEP_END;
-        // One suffix link per node 1..length of the first pattern.
-        numberOfLinks = pattern.length();
+        // One suffix link per node but the root, including the nodes added by addOracle.
+        numberOfLinks = size - 1;
     }
 
     /**

@@ -55,4 +55,14 @@ public class ConsoleOracleMultipleTest {
             assertTrue(frame("BOM - ").getTitle().endsWith(" ATG (3 caracteres)"));
         });
     }
+
+    @Test
+    public void eachMainOpensItsOwnConsole() throws Exception {
+        ConsoleOracleMultiple.main(new String[0]);
+        ConsoleSBOM.main(new String[0]);
+        edt(() -> {
+            assertNotNull(frame(ConsoleOracleMultiple.class));
+            assertNotNull(frame(ConsoleSBOM.class));
+        });
+    }
 }

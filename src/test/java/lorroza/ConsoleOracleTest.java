@@ -87,6 +87,8 @@ public class ConsoleOracleTest {
         edt(() -> {
             new ConsoleOracle();
             canvas(MyCanvasOracle.class).saveJPG(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "oracle", ".jpg", dir);
+            // A folder that is not there saves nothing, and the program goes on.
+            canvas(MyCanvasOracle.class).saveJPG(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "oracle", ".jpg", new File(dir, "missing"));
         });
         File[] saved = dir.listFiles();
         assertEquals(1, saved.length);

@@ -30,6 +30,8 @@ public class FactorOracleTest {
             stepped.step();
         batch.Oracle();
         assertEquals(describe(batch), describe(stepped));
+        assertEquals(stepped.getNumberOfLinks(), batch.getNumberOfLinks());
+        assertEquals(stepped.getTotalTransitions(), batch.getTotalTransitions());
     }
 
     @Test

@@ -135,8 +135,8 @@ public class PaintText {
 		// Used until calculateTextPaintingDimension measures the real font.
 		textPaintingDimension = new Dimension(20,20);
 		
-		// This is a reference to TextConst.TEXT_GAP, not a copy.
-		textGap = TextConst.TEXT_GAP;
+		// A copy, so the gap setters leave TextConst.TEXT_GAP and the other painters alone.
+		textGap = new Dimension(TextConst.TEXT_GAP);
 		cellSize = new Dimension(textPaintingDimension.width + textGap.width,
 				textPaintingDimension.height + textGap.height);
 		fontRatioWidth = 1.0d;

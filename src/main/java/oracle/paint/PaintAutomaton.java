@@ -784,8 +784,8 @@ public class PaintAutomaton
        //Dibuja una flecha si el nodo es inicial
        if (n.getType() == 2 
          || n.getType() == 3 )
-         drawArrow( g, x-20, automatonStartPoint.y+nodeSize.height/2,
-                    x-2,  automatonStartPoint.y+nodeSize.height/2, 10);
+         drawArrow( g, x-20, y+nodeSize.height/2,
+                    x-2,  y+nodeSize.height/2, 10);
 
        //Dibuja el nombre del nodo
        g.setColor(nFont);
