@@ -18,9 +18,9 @@ public class Resources {
 	 *  to lorroza/
 	 */
 	public static ImageIcon createImageIcon(String path) {
-		// The class is looked up once and cached. Paths without a leading "/" resolve relative to
-		// the lorroza package. A missing resource gives null after printing the path.
-		URL imgURL = ((resourcesClass == null) ? (resourcesClass = loadClass("lorroza.Resources")) : resourcesClass).getResource(path);
+		// Paths without a leading "/" resolve relative to the lorroza package. A missing resource
+		// gives null after printing the path.
+		URL imgURL = Resources.class.getResource(path);
 		if (imgURL != null) {
 			return (new ImageIcon(imgURL));
 		} else {
@@ -36,27 +36,12 @@ public class Resources {
 		// The kit is set before setPage so the page is loaded with it. A load failure is only
 		// printed, and the link listener is added anyway.
 		jep.setEditorKitForContentType("text/html", new PatchedHTMLEditorKit());
-		URL url = ((resourcesClass == null) ? (resourcesClass = loadClass("lorroza.Resources")) : resourcesClass).getResource(resource);
+		URL url = Resources.class.getResource(resource);
 		try {
 			jep.setPage(url);
 		} catch (Exception e) {
 			System.out.println(e);
 		}
 		jep.addHyperlinkListener(new SimpleLinkListener(jep));
-	}
-
-	/** Resources class. */
-	static Class resourcesClass;
-
-	/** Same as Class.forName, but throws NoClassDefFoundError
-	 *  instead of the checked ClassNotFoundException.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException cnfe) {
-			// The original ClassNotFoundException is kept as the cause of the unchecked error.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
-		}
 	}
 }
