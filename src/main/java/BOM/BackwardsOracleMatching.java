@@ -121,10 +121,7 @@ public class BackwardsOracleMatching {
 			if (searchResults.x == patternLength) {
 				// Positions are stored 1-based as strings. A window ending at 5 with pattern
 				// length 3 starts at index 2 and is stored as "3".
-				found
-						.add(new StringBuffer().append(
-								currentColumnEnd - patternLength + 1).append(
-								"").toString());
+				found.add(Integer.toString(currentColumnEnd - patternLength + 1));
 				numberOfComparisons += patternLength;
 				currentColumnEnd++;
 			} else {

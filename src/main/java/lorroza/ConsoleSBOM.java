@@ -204,9 +204,9 @@ public class ConsoleSBOM extends JFrame {
         // doStart reverses the field text again before building the Oracle, so the Oracle is built
         // from the pattern in the order it was given here. For example, "ATGA" is shown as "AGTA"
         // and the Oracle receives "ATGA".
-        jTextFieldPattern.setText((new StringBuffer(pattern)).reverse().toString());
-        jTextFieldPatternTwo.setText((new StringBuffer(patternTwo)).reverse().toString());
-        jTextFieldPatternThree.setText((new StringBuffer(patternThree)).reverse().toString());
+        jTextFieldPattern.setText(new StringBuffer(pattern).reverse().toString());
+        jTextFieldPatternTwo.setText(new StringBuffer(patternTwo).reverse().toString());
+        jTextFieldPatternThree.setText(new StringBuffer(patternThree).reverse().toString());
         jTextFieldText.requestFocus();
     }
 
@@ -994,20 +994,20 @@ public class ConsoleSBOM extends JFrame {
 
             jTextFieldText.setText(text);
             jTextFieldPattern.setText(pattern);
-            String reversedPattern = (new StringBuffer(pattern)).reverse().toString();
+            String reversedPattern = new StringBuffer(pattern).reverse().toString();
 
             String title;
 
             // The Oracle title shows the reversed pattern, cut at 30 characters. For example, the
             // field "ATGTATG" gives "Factor Oracle - GTATGTA (7 caracteres)".
             if (pattern.length() > 30) {
-                title = new StringBuffer().append(reversedPattern.substring(0, 30)).append("...").toString();
+                title = reversedPattern.substring(0, 30) + "...";
             } else {
                 title = reversedPattern.substring(0, pattern.length());
             }
 
-            title = new StringBuffer().append(title).append(" (").append(pattern.length()).append(" caracteres)").toString();
-            jFrameMyCanvasOracle.setTitle(new StringBuffer().append("Factor Oracle - ").append(title).toString());
+            title = title + " (" + pattern.length() + " caracteres)";
+            jFrameMyCanvasOracle.setTitle("Factor Oracle - " + title);
 
             // The Oracle is built from the reversed pattern and completed in a single step, so
             // only its highlighted transitions change while the BOM is stepped.
@@ -1019,21 +1019,21 @@ public class ConsoleSBOM extends JFrame {
             // values it reads "BOM - GTACTAGAATGTGTAGACATGTATG... (28 caracteres) ATGTATG (7
             // caracteres)".
             if (text.length() > 25) {
-                title = new StringBuffer().append(text.substring(0, 25)).append("...").toString();
+                title = text.substring(0, 25) + "...";
             } else {
                 title = text.substring(0, text.length());
             }
-            title = new StringBuffer().append(title).append(" (").append(text.length()).append(" caracteres) ").toString();
+            title = title + " (" + text.length() + " caracteres) ";
 
 
             if (pattern.length() > 8) {
-                title = new StringBuffer().append(title).append(pattern.substring(0, 8)).append("...").toString();
+                title = title + pattern.substring(0, 8) + "...";
             } else {
-                title = new StringBuffer().append(title).append(pattern.substring(0, pattern.length())).toString();
+                title = title + pattern.substring(0, pattern.length());
             }
-            title = new StringBuffer().append(title).append(" (").append(pattern.length()).append(" caracteres)").toString();
+            title = title + " (" + pattern.length() + " caracteres)";
 
-            jFrameMyCanvasBOM.setTitle(new StringBuffer().append("BOM - ").append(title).toString());
+            jFrameMyCanvasBOM.setTitle("BOM - " + title);
 
             // c.start must come before doFitToScreen, which does nothing until c.isStarted() is
             // true.
