@@ -190,7 +190,7 @@ public class ConsoleOracleMultiple extends JFrame {
 				doComplete();
 			break;
 		case KeyEvent.VK_ADD:
-		case 521:
+		case KeyEvent.VK_PLUS:
 			if (jButtonResizeBigger.isEnabled())
 				doBigger();
 			break;

@@ -24,6 +24,7 @@ import javax.imageio.ImageIO;
 import javax.swing.JPanel;
 
 import oracle.FactorOracle;
+import oracle.FactorOracleConst;
 import oracle.NodeOracle;
 import oracle.Transition;
 import oracle.paint.PaintFactorOracle;
@@ -319,7 +320,7 @@ public class MyCanvasOracle extends MyCanvas{
 		currentTransitionIsNew = n < fo.getTotalTransitions();
 		// This needs currentNodeOracle to be non-null, as resetParameters leaves it.
 		if(fo.getCurrentNodeValue()!=currentNodeOracle.getOrder()
-				&& fo.getCurrentStep()!=0
+				&& fo.getCurrentStep()!=FactorOracleConst.STEP_0
 				&& !fo.isEnded())
 			currentNodeOracle = fo.getCurrentNode();
 		numberOfSteps++;
@@ -348,7 +349,7 @@ public class MyCanvasOracle extends MyCanvas{
 			int n = fo.getTotalTransitions();
 			currentTransition = fo.step();
 			currentTransitionIsNew = n < fo.getTotalTransitions();
-			if(fo.getCurrentStep()==0){
+			if(fo.getCurrentStep()==FactorOracleConst.STEP_0){
 				currentNodeOracle = fo.getNode(fo.getCurrentNodeValue()-1);
 			}else{
 				currentNodeOracle = fo.getCurrentNode();

@@ -3,6 +3,7 @@ package lorroza;
 import javax.swing.JPanel;
 
 import oracle.FactorOracle;
+import oracle.FactorOracleConst;
 
 /**
  * Builds the oracle from one, two or three patterns. Each rebuild recreates it with the same
@@ -89,7 +90,7 @@ public class MyCanvasOracleMultiple extends MyCanvasOracle {
 			int n = fo.getTotalTransitions();
 			currentTransition = fo.step();
 			currentTransitionIsNew = n < fo.getTotalTransitions();
-			if(fo.getCurrentStep()==0){
+			if(fo.getCurrentStep()==FactorOracleConst.STEP_0){
 				currentNodeOracle = fo.getNode(fo.getCurrentNodeValue()-1);
 			}else{
 				currentNodeOracle = fo.getCurrentNode();

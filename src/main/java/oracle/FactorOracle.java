@@ -141,8 +141,7 @@ public class FactorOracle {
         for (int i = 0; i < size; i++) {
             nodes.add(new NodeOracle(i));            
         }
-        // The root is both initial and final; every other NodeOracle starts with type 1, which is
-        // NODE_FINAL.
+        // The root is both initial and final; every other NodeOracle starts as NODE_FINAL.
         getNode( NODO_INICIAL ).setType( FactorOracleConst.NODE_INITIAL_FINAL );
     }
 

@@ -10,10 +10,6 @@ public interface FactorOracleConst {
 
         // Valores para el tipo de nodo
         public static final int NODE_EMPTY               = -1;
-        /**
-         * NodeOracle constructors use the literal 1, which is NODE_FINAL, so renumbering these
-         * types changes what type new nodes get.
-         */
         public static final int NODE_NORMAL              = 0;
         public static final int NODE_FINAL               = 1;
         public static final int NODE_INITIAL             = 2;        
@@ -73,10 +69,9 @@ public interface FactorOracleConst {
         public static final int TRANSITION_HEIGHT_MINIMUM = 18; // Transiciones. Longitud
         public static final int TRANSITION_HEIGHT_MAXIMUM = 30;
         /**
-         * Clamped by the literals 18 and 30, which match the MINIMUM and MAXIMUM values, so 30 / 2
-         * = 15 is raised to 18.
+         * Clamped to the MINIMUM and MAXIMUM values, so 30 / 2 = 15 is raised to 18.
          */
-        public static final int TRANSITION_HEIGHT = Math.max(Math.min(NODE_SIZE.width / 2, 30), 18);
+        public static final int TRANSITION_HEIGHT = Math.max(Math.min(NODE_SIZE.width / 2, TRANSITION_HEIGHT_MAXIMUM), TRANSITION_HEIGHT_MINIMUM);
 
         public static final int TRANSITION_START = 0;
 

@@ -24,7 +24,7 @@ public class Node {
     public Node() {
     	this.order = 0;
     	this.name = Integer.toString( this.order );
-    	this.type = 0;
+    	this.type = FactorOracleConst.NODE_NORMAL;
     	this.transitions = new ArrayList();
     }
     
@@ -33,7 +33,7 @@ public class Node {
     	this.order = order;
     	this.name = Integer.toString( this.order );
     	
-    	this.type = 0;
+    	this.type = FactorOracleConst.NODE_NORMAL;
     	this.transitions = new ArrayList();
     }   
     

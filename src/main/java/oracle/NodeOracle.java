@@ -14,14 +14,14 @@ public class NodeOracle extends Node{
 	public NodeOracle() {
 		super();
 		link = new Transition();
-        // 1 is NODE_FINAL, so every oracle state starts as final.
-        super.setType( 1 );
+        // Every oracle state starts as final.
+        super.setType( FactorOracleConst.NODE_FINAL );
 	}
 	
 	public NodeOracle( int order ) {
 		super( order );		
         link = new Transition();
-        super.setType( 1 );
+        super.setType( FactorOracleConst.NODE_FINAL );
 	}
 	
 	public NodeOracle( NodeOracle n ) {

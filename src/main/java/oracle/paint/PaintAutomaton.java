@@ -616,7 +616,7 @@ public class PaintAutomaton
         nodeSeparation = FactorOracleConst.NODE_SEPARATION;  
         // Must come after both nodeSize and nodeSeparation are set.
         nodeTotalWidth = nodeSize.width + nodeSeparation;
-        nodeStroke = 0.8f;
+        nodeStroke = FactorOracleConst.NODE_STROKE;
         nodeInsideColor = FactorOracleConst.NODE_INSIDE_COLOR;        
         nodeBorderColor = FactorOracleConst.NODE_BORDER_COLOR;        
         nodeFinalInsideColor = FactorOracleConst.NODE_FINAL_INSIDE_COLOR;        
@@ -635,9 +635,9 @@ public class PaintAutomaton
         transitionSelectedColor = FactorOracleConst.TRANSITION_SELECTED_COLOR;
         transitionCreatedColor = FactorOracleConst.TRANSITION_CREATED_COLOR;
         transitionHeight = FactorOracleConst.TRANSITION_HEIGHT;
-        transitionStart = 0;
-        transitionStroke = 2.3f;
-        transitionArrowStroke = 1.5f;
+        transitionStart = FactorOracleConst.TRANSITION_START;
+        transitionStroke = FactorOracleConst.TRANSITION_STROKE;
+        transitionArrowStroke = FactorOracleConst.TRANSITION_ARROW_STROKE;
         transitionArrowSize = FactorOracleConst.TRANSITION_ARROW_SIZE;
         transitionFont = FactorOracleConst.TRANSITION_FONT;
         transitionFontColor = FactorOracleConst.TRANSITION_FONT_COLOR;
@@ -669,7 +669,8 @@ public class PaintAutomaton
         nodeSeparation = Math.max(Math.min(d.width*7/8,100),25);
         nodeTotalWidth = nodeSize.width + nodeSeparation;
         // Half the node width, kept within 18 to 30. Width 40 gives 20.
-        transitionHeight = Math.max(Math.min(d.width/2,30),18);
+        transitionHeight = Math.max(Math.min(d.width/2,FactorOracleConst.TRANSITION_HEIGHT_MAXIMUM),
+                FactorOracleConst.TRANSITION_HEIGHT_MINIMUM);
         // Since transitionHeight is at least 18 here, this is at least 14. The floor of 8 only
         // matters if that clamp changes.
         transitionFont = 
@@ -691,16 +692,16 @@ public class PaintAutomaton
      */
     private Color selectNodeColor( Graphics2D g, Node n )
     {
-        // Type codes as used by paintNode: 1, 3 and 4 get the final inner ring, and 2 and 3 get
-        // the initial arrow. Type 3 is both initial and final and takes the final colours. Any
-        // other code falls back to white.
+        // Types as used by paintNode: final, initial-final and final-special get the final inner
+        // ring, and initial and initial-final get the initial arrow. Initial-final takes the final
+        // colours. Any other type falls back to white.
         switch(n.getType())
         {
-            case 0: return nodeInsideColor;
-            case 1: return nodeFinalInsideColor;
-            case 2: return nodeInitialInsideColor;
-            case 3: return nodeFinalInsideColor;
-            case 4: return nodeFinalSpecialInsideColor;
+            case FactorOracleConst.NODE_NORMAL: return nodeInsideColor;
+            case FactorOracleConst.NODE_FINAL: return nodeFinalInsideColor;
+            case FactorOracleConst.NODE_INITIAL: return nodeInitialInsideColor;
+            case FactorOracleConst.NODE_INITIAL_FINAL: return nodeFinalInsideColor;
+            case FactorOracleConst.NODE_FINAL_SPECIAL: return nodeFinalSpecialInsideColor;
             default: return Color.white;
         }
     }
@@ -716,11 +717,11 @@ public class PaintAutomaton
     {
         switch(n.getType())
         {
-            case 0: return nodeBorderColor;
-            case 1: return nodeFinalBorderColor;
-            case 2: return nodeInitialBorderColor;
-            case 3: return nodeFinalBorderColor;
-            case 4: return nodeFinalSpecialBorderColor;
+            case FactorOracleConst.NODE_NORMAL: return nodeBorderColor;
+            case FactorOracleConst.NODE_FINAL: return nodeFinalBorderColor;
+            case FactorOracleConst.NODE_INITIAL: return nodeInitialBorderColor;
+            case FactorOracleConst.NODE_INITIAL_FINAL: return nodeFinalBorderColor;
+            case FactorOracleConst.NODE_FINAL_SPECIAL: return nodeFinalSpecialBorderColor;
             // Unknown types get a black border.
             default: return Color.black;
         }
@@ -776,14 +777,14 @@ public class PaintAutomaton
        g.drawOval(x-1,y-1, nodeSize.width+2, nodeSize.height+2);
        
        //Dibuja un redondel interior si el nodo es final
-       if ( n.getType() == 1 
-         || n.getType() == 3 
-         || n.getType() == 4 )
+       if ( n.getType() == FactorOracleConst.NODE_FINAL 
+         || n.getType() == FactorOracleConst.NODE_INITIAL_FINAL 
+         || n.getType() == FactorOracleConst.NODE_FINAL_SPECIAL )
            g.drawOval(x+3,y+3, nodeSize.width-6, nodeSize.height-6);
        
        //Dibuja una flecha si el nodo es inicial
-       if (n.getType() == 2 
-         || n.getType() == 3 )
+       if (n.getType() == FactorOracleConst.NODE_INITIAL 
+         || n.getType() == FactorOracleConst.NODE_INITIAL_FINAL )
          drawArrow( g, x-20, y+nodeSize.height/2,
                     x-2,  y+nodeSize.height/2, 10);
 

@@ -54,8 +54,8 @@ public class PaintFactorOracle extends PaintAutomaton {
         linkCreatedColor = FactorOracleConst.LINK_CREATED_COLOR;
         linkSelectedColor = FactorOracleConst.LINK_SELECTED_COLOR;
         linkHeight = FactorOracleConst.LINK_HEIGHT;
-        linkStart = 0;
-        linkStroke = 2.3f;
+        linkStart = FactorOracleConst.LINK_START;
+        linkStroke = FactorOracleConst.LINK_STROKE;
     }
 
     public void setLinkColor(Color c) {
@@ -169,7 +169,7 @@ public class PaintFactorOracle extends PaintAutomaton {
         // there.
         int yH = 2 * (transitionStart + h + nodeSize.height/2);
         g.setColor(c);
-        g.drawArc(xA, yA, xW, yH, 0, 180);
+        g.drawArc(xA, yA, xW, yH, 0, GRADOS_ARCO);
         // A short arrow at the top center of the arc, pointing toward lower x.
         super.drawArrow(g, xA + xW/2 + 2, yA, xA + xW/2 - 2, yA, transitionArrowSize);
     }
@@ -186,7 +186,7 @@ public class PaintFactorOracle extends PaintAutomaton {
         int xW = distanciaEntreNodos * nodeTotalWidth;
         int yH = 2 * (transitionStart + h + nodeSize.height/2);
         g.setColor(linkColor);
-        g.drawArc(xA, yA, xW, yH, 0, 180);
+        g.drawArc(xA, yA, xW, yH, 0, GRADOS_ARCO);
     }
 
     /**
