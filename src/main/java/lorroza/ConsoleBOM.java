@@ -156,8 +156,7 @@ public class ConsoleBOM extends JFrame{
 
         jFrameMyCanvasBOM.setTitle("Backwards Oracle Matching");
         
-        JPanel jPanelMyCanvasBOM = new javax.swing.JPanel();
-        jPanelMyCanvasBOM = (javax.swing.JPanel) jFrameMyCanvasBOM.getContentPane();
+        JPanel jPanelMyCanvasBOM = (javax.swing.JPanel) jFrameMyCanvasBOM.getContentPane();
         jPanelMyCanvasBOM.setPreferredSize(jFrameMyCanvasBOM.getSize());
         // A null layout keeps the panel from repositioning what the canvas places on it.
         jPanelMyCanvasBOM.setLayout(null);
@@ -223,8 +222,7 @@ public class ConsoleBOM extends JFrame{
 
         jFrameMyCanvasOracle.setTitle("Factor Oracle");
         
-        JPanel jPanelMyCanvasOracle = new javax.swing.JPanel();
-        jPanelMyCanvasOracle = (javax.swing.JPanel) jFrameMyCanvasOracle.getContentPane();
+        JPanel jPanelMyCanvasOracle = (javax.swing.JPanel) jFrameMyCanvasOracle.getContentPane();
         jPanelMyCanvasOracle.setPreferredSize(jFrameMyCanvasOracle.getSize());
         jPanelMyCanvasOracle.setLayout(null);
         co = new MyCanvasOracle(jPanelMyCanvasOracle);
@@ -778,8 +776,7 @@ public class ConsoleBOM extends JFrame{
     
     private Dimension SystemScreenSize(){
 		
-        Toolkit t = Toolkit.getDefaultToolkit();
-        return t.getScreenSize();
+        return Toolkit.getDefaultToolkit().getScreenSize();
     }
 
     

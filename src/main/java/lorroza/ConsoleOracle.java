@@ -134,9 +134,8 @@ public class ConsoleOracle extends javax.swing.JFrame
         jFrameMyCanvasOracle.setVisible(true);
         jFrameMyCanvasOracle.setTitle("Factor Oracle");
         
-        JPanel jPanelMyCanvasOracle = new JPanel();
         // The canvas is drawn directly on the canvas frame's content pane.
-        jPanelMyCanvasOracle = (JPanel)jFrameMyCanvasOracle.getContentPane();
+        JPanel jPanelMyCanvasOracle = (JPanel)jFrameMyCanvasOracle.getContentPane();
         jPanelMyCanvasOracle.setPreferredSize(jFrameMyCanvasOracle.getSize());
         
         jPanelMyCanvasOracle.setLayout(null);

@@ -125,10 +125,9 @@ public class ConsoleOracleMultiple extends JFrame {
 		jFrameMyCanvasOracleMultiple.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		jFrameMyCanvasOracleMultiple.setVisible(true);
 		jFrameMyCanvasOracleMultiple.setTitle("Factor Oracle");
-		JPanel jPanelMyCanvasOracle = new JPanel();
-		// This replaces the panel created just above. The cast only holds while the frame's
-		// content pane is a JPanel, which is the Swing default.
-		jPanelMyCanvasOracle = (JPanel) jFrameMyCanvasOracleMultiple.getContentPane();
+		// The cast only holds while the frame's content pane is a JPanel, which is the Swing
+		// default.
+		JPanel jPanelMyCanvasOracle = (JPanel) jFrameMyCanvasOracleMultiple.getContentPane();
 		jPanelMyCanvasOracle.setPreferredSize(jFrameMyCanvasOracleMultiple.getSize());
 		// With no layout manager, children keep exactly the bounds they are given and are never
 		// resized by the panel.

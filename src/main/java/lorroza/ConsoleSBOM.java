@@ -284,9 +284,8 @@ public class ConsoleSBOM extends JFrame {
         jFrameMyCanvasBOM.setVisible(true);
         jFrameMyCanvasBOM.setTitle("Backwards Oracle Matching");
 
-        // The drawing surface is the frame's own content pane, not this new panel.
-        JPanel jPanelMyCanvasBOM = new javax.swing.JPanel();
-        jPanelMyCanvasBOM = (JPanel) jFrameMyCanvasBOM.getContentPane();
+        // The drawing surface is the frame's own content pane.
+        JPanel jPanelMyCanvasBOM = (JPanel) jFrameMyCanvasBOM.getContentPane();
         jPanelMyCanvasBOM.setPreferredSize(jFrameMyCanvasBOM.getSize());
         // With no layout manager, the canvas keeps whatever bounds it sets itself.
         jPanelMyCanvasBOM.setLayout(null);
@@ -338,8 +337,7 @@ public class ConsoleSBOM extends JFrame {
         jFrameMyCanvasOracle.setVisible(true);
         jFrameMyCanvasOracle.setTitle("Factor Oracle");
 
-        JPanel jPanelMyCanvasOracle = new javax.swing.JPanel();
-        jPanelMyCanvasOracle = (JPanel) jFrameMyCanvasOracle.getContentPane();
+        JPanel jPanelMyCanvasOracle = (JPanel) jFrameMyCanvasOracle.getContentPane();
         jPanelMyCanvasOracle.setPreferredSize(jFrameMyCanvasOracle.getSize());
         jPanelMyCanvasOracle.setLayout(null);
 

@@ -420,7 +420,7 @@ public class MyCanvasBOM extends MyCanvas {
 			(this.pt.getTextPaintingDimension().width + this.pt.getTextGap().width) + 30;
 		//texto + separador + patrón + 15 pixels de cada lado
 		int height = (this.bomList.size() + 1) *
-			(this.pt.getTextPaintingDimension().height + this.pt.getTextGap().height) + 30;;
+			(this.pt.getTextPaintingDimension().height + this.pt.getTextGap().height) + 30;
 		// One row for the text plus one per attempt, with 15 pixels on each side. For 10
 		// characters 12 wide with a gap of 2, the width is 10 * 14 + 30 = 170. For 4 attempts with
 		// rows 14 high and a gap of 6, the height is 5 * 20 + 30 = 130. bomList must already be
@@ -783,8 +783,6 @@ public class MyCanvasBOM extends MyCanvas {
 		String currentS; //tmp string
 		Point p;//tmp point
 		int endCol; //position of the first (last) character found in the text
-		Color[] c = {Color.red, //color of "not found yet" text table and pattern box
-				new Color(0, 180, 0)};//color of "already found" text table and pattern box
 		for (int i = 0; i < this.currentStep.x; i++) {
 			p = (Point)this.bomList.get(i);
 			//draws the full pattern if it matches in a given position

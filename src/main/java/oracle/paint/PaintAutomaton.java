@@ -1150,7 +1150,6 @@ public class PaintAutomaton
     public void drawGraphTitle( Graphics2D g, Dimension d, String pattern )
     {       
         g.setFont( patternFont );
-        g.getFont().getSize();
         int x = fontX( g, 0, d.width, pattern );
         // The title is centred in a 50 px band starting at y 0.
         int y = fontY( g, 0, 50);        
