@@ -86,7 +86,7 @@ public class BackwardsOracleMatching {
 	 */
 	public void doBOM(ArrayList al) {
 		// The first window covers text[0, patternLength). al gets one Point per window tried.
-		recursiveBOM(patternLength, 0, al);
+		iterativeBOM(patternLength, 0, al);
 
 		System.out.println("---------------- NUEVA B\u00daSQUEDA -------------------");
 		System.out.println("Longitud del texto                -> " + text.length());
@@ -106,7 +106,7 @@ public class BackwardsOracleMatching {
 	 *            posici\u00f3n final donde leer\u00e1 los i carcteres anteriores (usando i
 	 *            como longitud del patr\u00f3n)
 	 */
-	private void recursiveBOM(int currentColumnEnd, int currentColumnStart,
+	private void iterativeBOM(int currentColumnEnd, int currentColumnStart,
 			ArrayList al) {
 		//leyendo de atr\u00e1s hacia adelante
 		while (text.length() >= currentColumnEnd) {
