@@ -16,7 +16,7 @@ public interface TextConst {
 	final static int TEXT_BORDER_SIZE = 0;
 
 	/**
-	 * PaintText keeps this very object as its gap, so its gap setters write into it.
+	 * Each PaintText starts from its own copy of this gap.
 	 */
 	final static Dimension TEXT_GAP = new Dimension(0, 0);
 
